@@ -1,0 +1,101 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.UnknownHostException;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicLongArray;
+
+/**
+ * One adapter handles several wrapped types, chosen by kind: 0 Timestamp, 1 AtomicLong, 2
+ * AtomicLongArray. Any other kind is a null-safe pass-through to delegate.
+ */
+public final class AtomicTypeAdapter extends TypeAdapter {
+   public static final AdapterFactory FACTORY = new AdapterFactory(5);
+   public final int kind;
+   public final TypeAdapter delegate;
+
+   public AtomicTypeAdapter(TypeAdapter delegate, int kind) {
+      this.kind = kind;
+      this.delegate = delegate;
+   }
+
+   @Override
+   public final Object read(JsonReader reader) throws MalformedURLException, UnknownHostException, JsonFormatException {
+      int kind = this.kind;
+      Object value = null;
+      TypeAdapter delegate = this.delegate;
+      switch (kind) {
+         case 0: {
+            Date date = (Date) delegate.read(reader);
+            // A null Date reads as null. Otherwise the result is a Timestamp for the same
+            // millisecond instant.
+            return date != null ? new Timestamp(date.getTime()) : value;
+         }
+         case 1: {
+            Number number = (Number) delegate.read(reader);
+            return new AtomicLong(number.longValue());
+         }
+         case 2: {
+            // Elements are buffered first because the array length is known only after endArray.
+            // For example, [4, 5] gives length 2.
+            ArrayList list = new ArrayList<>();
+            reader.beginArray();
+            while (reader.hasNext()) {
+               list.add(Long.valueOf(((Number) delegate.read(reader)).longValue()));
+            }
+            reader.endArray();
+            int length = list.size();
+            AtomicLongArray array = new AtomicLongArray(length);
+            for (int i = 0; i < length; i++) {
+               array.set(i, (Long) list.get(i));
+            }
+            return array;
+         }
+         default:
+            // peek() code 9 is a JSON null
+            if (reader.peek() == 9) {
+               reader.nextNull();
+            } else {
+               value = delegate.read(reader);
+            }
+            return value;
+      }
+   }
+
+   @Override
+   public final void write(JsonWriter writer, Object value) throws IOException {
+      int kind = this.kind;
+      TypeAdapter delegate = this.delegate;
+      switch (kind) {
+         case 0:
+            // The Timestamp is written through the Date delegate.
+            delegate.write(writer, (Timestamp) value);
+            return;
+         case 1:
+            delegate.write(writer, ((AtomicLong) value).get());
+            return;
+         case 2: {
+            AtomicLongArray array = (AtomicLongArray) value;
+            writer.beginArray();
+            int length = array.length();
+            for (int i = 0; i < length; i++) {
+               delegate.write(writer, array.get(i));
+            }
+            writer.endArray();
+            return;
+         }
+         default:
+            // Null is written as JSON null without calling the delegate.
+            if (value == null) {
+               writer.nullValue();
+            } else {
+               delegate.write(writer, value);
+            }
+            return;
+      }
+   }
+}
