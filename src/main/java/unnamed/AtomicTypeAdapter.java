@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,7 +27,7 @@ public final class AtomicTypeAdapter extends TypeAdapter {
    }
 
    @Override
-   public final Object read(JsonReader reader) throws MalformedURLException, UnknownHostException, JsonFormatException {
+   public final Object read(JsonReader reader) throws IOException {
       int kind = this.kind;
       Object value = null;
       TypeAdapter delegate = this.delegate;
@@ -56,8 +59,8 @@ public final class AtomicTypeAdapter extends TypeAdapter {
             return array;
          }
          default:
-            // peek() code 9 is a JSON null
-            if (reader.peek() == 9) {
+            // A JSON null reads as null without calling the delegate.
+            if (reader.peek() == JsonToken.NULL) {
                reader.nextNull();
             } else {
                value = delegate.read(reader);
