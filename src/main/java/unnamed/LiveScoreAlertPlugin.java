@@ -431,14 +431,14 @@ public final class LiveScoreAlertPlugin implements MethodCallHandler {
             builder.setStyle(style);
 
             builder.mContentIntent = pendingIntent;
-            // setFlag(2) follows ongoing and setFlag(16) follows its negation, so exactly one of
-            // the two is set on every post.
-            builder.setFlag(2, ongoing);
-            builder.setFlag(8, true);
-            builder.mPriority = 2;
-            builder.mVisibility = 1;
-            builder.mCategory = "status";
-            builder.setFlag(16, !ongoing);
+            // FLAG_ONGOING_EVENT follows ongoing and FLAG_AUTO_CANCEL follows its negation, so
+            // exactly one of the two is set on every post.
+            builder.setFlag(Notification.FLAG_ONGOING_EVENT, ongoing);
+            builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
+            builder.mPriority = Notification.PRIORITY_MAX;
+            builder.mVisibility = Notification.VISIBILITY_PUBLIC;
+            builder.mCategory = Notification.CATEGORY_STATUS;
+            builder.setFlag(Notification.FLAG_AUTO_CANCEL, !ongoing);
 
             Bundle extras = builder.mExtras;
             // Merges into any existing extras instead of replacing them.
