@@ -17,10 +17,8 @@ import com.aainball.aainball_mobile.LiveScoreActionReceiver;
 import com.aainball.aainball_mobile.MainActivity;
 import com.aainball.aainball_mobile.R;
 
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -100,15 +98,13 @@ public final class LiveScoreAlertPlugin implements MethodCallHandler {
                 case "startGame": {
                     @SuppressWarnings("unchecked")
                     Map<String, Object> params = (args instanceof Map) ? (Map<String, Object>) args : EmptyMap.INSTANCE;
-                    boolean success = startGame(params);
-                    result.success(success);
+                    result.success(startGame(params));
                     break;
                 }
                 case "updateScore": {
                     @SuppressWarnings("unchecked")
                     Map<String, Object> params = (args instanceof Map) ? (Map<String, Object>) args : EmptyMap.INSTANCE;
-                    boolean success = updateScore(params);
-                    result.success(success);
+                    result.success(updateScore(params));
                     break;
                 }
                 case "pauseGame": {
@@ -141,8 +137,7 @@ public final class LiveScoreAlertPlugin implements MethodCallHandler {
                 case "finishGame": {
                     @SuppressWarnings("unchecked")
                     Map<String, Object> params = (args instanceof Map) ? (Map<String, Object>) args : EmptyMap.INSTANCE;
-                    boolean success = finishGame(params);
-                    result.success(success);
+                    result.success(finishGame(params));
                     break;
                 }
                 case "stopGame": {
@@ -164,14 +159,13 @@ public final class LiveScoreAlertPlugin implements MethodCallHandler {
                     break;
                 }
                 case "getActiveGames": {
-                    Collection<String> keys = ((AbstractMap<String, LiveGame>) activeGames).keySet();
+                    Collection<String> keys = activeGames.keySet();
                     int size = keys.size();
                     // The reply is a copy of the keys. One key becomes a single-element list, and
                     // no keys give an empty list.
                     Object games = size != 0
                             ? size != 1 ? new ArrayList<>(keys)
-                            : CollectionHelpers.listOf(keys instanceof List ? ((List<String>) keys).get(0)
-                            : keys.iterator().next())
+                            : CollectionHelpers.listOf(keys.iterator().next())
                             : EmptyList.INSTANCE;
                     result.success(games);
                     break;
@@ -298,11 +292,9 @@ public final class LiveScoreAlertPlugin implements MethodCallHandler {
         game.status = "FINAL";
         postNotification(game, false);
         // Deferred follow-up for the finished game, 20 seconds later
-        final LiveScoreAlertPlugin instance = this;
-        final LiveGame targetGame = game;
-        // Runs on the main looper. targetGame is captured now, so the task gets this object even
-        // if startGame later replaces the entry.
-        handler.postDelayed(new AlertRemovalTask(instance, targetGame, gameId, 1), 20000L);
+        // Runs on the main looper. game is captured now, so the task gets this object even if
+        // startGame later replaces the entry.
+        handler.postDelayed(new AlertRemovalTask(this, game, gameId, 1), 20000L);
         return true;
     }
 
@@ -311,7 +303,6 @@ public final class LiveScoreAlertPlugin implements MethodCallHandler {
      * logged, so callers still return true.
      */
     public final void postNotification(LiveGame game, boolean ongoing) {
-        Context context = this.context;
         try {
             boolean onePlus = LiveScoreAlertPlugin.isOnePlus();
             // Tapping the notification opens MainActivity for this game
@@ -347,10 +338,9 @@ public final class LiveScoreAlertPlugin implements MethodCallHandler {
             );
             // Status strings and emojis
             String status = game.status;
-            Locale roo = Locale.ROOT;
             // Status is never null here, because startGame defaults it and updates keep the old
             // value on null. Unknown statuses are shown uppercased, without an emoji.
-            String upperStatus = status.toUpperCase(roo);
+            String upperStatus = status.toUpperCase(Locale.ROOT);
             String statusLabel = "";
             switch (upperStatus) {
                 case "PAUSED":
@@ -366,8 +356,7 @@ public final class LiveScoreAlertPlugin implements MethodCallHandler {
                     statusLabel = "\ud83c\udfc6 FINAL";
                     break;
                 default:
-                    String currentStatus = game.status;
-                    statusLabel = currentStatus.toUpperCase(roo);
+                    statusLabel = upperStatus;
                     break;
             }
             // Build text layers
@@ -392,10 +381,9 @@ public final class LiveScoreAlertPlugin implements MethodCallHandler {
             expandedSb.append('\n');
             expandedSb.append("Score: " + homeTeam + " " + game.homeScore + " : " + game.awayScore + " " + awayTeam);
             expandedSb.append('\n');
-            String finalStatus = game.status;
             // equalsIgnoreCase matches the label switch, so "final" also gets a winner line. Equal
             // scores, such as 2-2, show Draw.
-            boolean isFinal = finalStatus == null ? false : finalStatus.equalsIgnoreCase("FINAL");
+            boolean isFinal = game.status != null && game.status.equalsIgnoreCase("FINAL");
             if (isFinal) {
                 int homeScore = game.homeScore;
                 int awayScore = game.awayScore;
@@ -476,9 +464,6 @@ public final class LiveScoreAlertPlugin implements MethodCallHandler {
 
         String rawBrand = Build.BRAND;
         String brand = (rawBrand != null ? rawBrand : "").toLowerCase(Locale.ROOT);
-
-        String rawModel = Build.MODEL;
-        String model = (rawModel != null ? rawModel : "").toLowerCase(Locale.ROOT);
 
         boolean isOnePlusManufacturer = StringHelpers.contains(manufacturer, "oneplus") || StringHelpers.contains(brand, "oneplus");
         boolean isOppoRealmeManufacturer = StringHelpers.contains(manufacturer, "oppo") || StringHelpers.contains(brand, "oppo") || StringHelpers.contains(manufacturer, "realme") || StringHelpers.contains(brand, "realme");
