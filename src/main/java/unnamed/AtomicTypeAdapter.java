@@ -28,15 +28,13 @@ public final class AtomicTypeAdapter extends TypeAdapter {
 
    @Override
    public final Object read(JsonReader reader) throws IOException {
-      int kind = this.kind;
       Object value = null;
-      TypeAdapter delegate = this.delegate;
-      switch (kind) {
+      switch (this.kind) {
          case 0: {
             Date date = (Date) delegate.read(reader);
             // A null Date reads as null. Otherwise the result is a Timestamp for the same
             // millisecond instant.
-            return date != null ? new Timestamp(date.getTime()) : value;
+            return date != null ? new Timestamp(date.getTime()) : null;
          }
          case 1: {
             Number number = (Number) delegate.read(reader);
@@ -71,9 +69,7 @@ public final class AtomicTypeAdapter extends TypeAdapter {
 
    @Override
    public final void write(JsonWriter writer, Object value) throws IOException {
-      int kind = this.kind;
-      TypeAdapter delegate = this.delegate;
-      switch (kind) {
+      switch (this.kind) {
          case 0:
             // The Timestamp is written through the Date delegate.
             delegate.write(writer, (Timestamp) value);

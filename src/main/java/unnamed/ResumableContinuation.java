@@ -10,11 +10,7 @@ public class ResumableContinuation extends CoroutineBase implements StackFrame {
 
    @Override
    public final StackFrame getCallerFrame() {
-      BaseContinuation continuation = this.continuation;
-      if (continuation != null) {
-         return continuation;
-      }
-      return null;
+      return this.continuation;
    }
 
    /**
